@@ -2,6 +2,9 @@ package net.garvolor.entity;
 
 import java.io.Serializable;
 
+import jakarta.persistence.Entity;
+import jakarta.persistence.Table;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -25,6 +28,8 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @ToString
 @EqualsAndHashCode
 @TableCommit(value = "个人图标信息表")
+@Entity
+@Table(name = "RC8_AC_ICONITEM")
 @Document(collection = "RC8_AC_ICONITEM")
 @CompoundIndexes({@CompoundIndex(name = "personId_appId", def = "{'personId':1, 'appId':1}")})
 public class ACPersonIcon implements Serializable {
@@ -34,6 +39,7 @@ public class ACPersonIcon implements Serializable {
 
     // Maps to the MongoDB _id. When it is left null, Spring Data generates one on insert.
     @Id
+    @jakarta.persistence.Id
     @FieldCommit(value = "主键")
     private String id;
 

@@ -2,6 +2,9 @@ package net.garvolor.entity;
 
 import java.io.Serializable;
 
+import jakarta.persistence.Entity;
+import jakarta.persistence.Table;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -22,6 +25,8 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @ToString
 @EqualsAndHashCode
 @TableCommit(value = "日程管理表")
+@Entity
+@Table(name = "RC8_PERSON_WORKCALENDAR")
 @Document(collection = "RC8_PERSON_WORKCALENDAR")
 public class WorkCalendar implements Serializable {
 
@@ -33,6 +38,7 @@ public class WorkCalendar implements Serializable {
     public WorkCalendar() {}
 
     @Id
+    @jakarta.persistence.Id
     @FieldCommit(value = "主键")
     private String id;
 
