@@ -45,10 +45,9 @@ public interface ACPersonIconRepository extends JpaRepository<ACPersonIcon, Stri
     ACPersonIcon findTopByPersonIdOrderByTabIndexDesc(String userId);
 
     /**
-     * The argument is matched against appId, and at most one icon may share it; more than one
-     * match throws.
+     * Every icon of the app, across all persons.
      */
-    ACPersonIcon findByAppId(String personIconId);
+    List<ACPersonIcon> findByAppId(String appId);
 
     ACPersonIcon findTopByPersonIdAndTabIndex(String personId, Integer tabIndex);
 

@@ -52,14 +52,17 @@ class JpaRepositoriesTest {
 
     @Test
     void personDesktopIcons() {
+        ACPersonIcon other = icon("other", "p2", 5, null);
+        other.setAppId("app-inFolder");
         icons.saveAll(List.of(icon("last", "p1", 2, null), icon("inFolder", "p1", 1, "f1"),
-                icon("first", "p1", 0, null), icon("other", "p2", 5, null)));
+                icon("first", "p1", 0, null), other));
 
         assertThat(icons.findByPersonIdOrderByTabIndex("p1")).extracting(ACPersonIcon::getId)
                 .containsExactly("first", "inFolder", "last");
         assertThat(icons.findByPersonIdAndFolderIdIsNullOrderByTabIndex("p1")).extracting(ACPersonIcon::getId)
                 .containsExactly("first", "last");
-        assertThat(icons.findByAppId("app-inFolder").getId()).isEqualTo("inFolder");
+        assertThat(icons.findByAppId("app-inFolder")).extracting(ACPersonIcon::getId)
+                .containsExactlyInAnyOrder("inFolder", "other");
         assertThat(icons.findTopByPersonIdOrderByTabIndexDesc("p1").getId()).isEqualTo("last");
     }
 
