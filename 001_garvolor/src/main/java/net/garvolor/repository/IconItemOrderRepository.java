@@ -16,19 +16,18 @@ import org.springframework.data.mongodb.repository.MongoRepository;
 public interface IconItemOrderRepository extends MongoRepository<IconItemOrder, String> {
 
     /**
-     * categoryId is bound to ResourceId by position. Returns null when the resource has no
-     * entries.
+     * Returns null when the resource has no entries.
      */
-    public IconItemOrder findTopByResourceIdOrderByTabIndexDesc(String categoryId);
+    public IconItemOrder findTopByResourceIdOrderByTabIndexDesc(String resourceId);
 
-    public Page<IconItemOrder> findPageByResourceId(String categoryId, Pageable pageable);
+    public Page<IconItemOrder> findPageByResourceId(String resourceId, Pageable pageable);
 
-    public List<IconItemOrder> findByResourceIdOrderByTabIndex(String categoryId);
+    public List<IconItemOrder> findByResourceIdOrderByTabIndex(String resourceId);
 
     /**
      * Matches on appId alone across all resources, and more than one match throws.
      */
-    public IconItemOrder findByAppId(String id);
+    public IconItemOrder findByAppId(String appId);
 
-    public IconItemOrder findByResourceIdAndAppId(String categoryId, String appId);
+    public IconItemOrder findByResourceIdAndAppId(String resourceId, String appId);
 }
