@@ -44,11 +44,8 @@ public interface ACPersonIconItemRepository extends MongoRepository<ACPersonIcon
 
     public List<ACPersonIconItem> findByPersonIdAndDeskIndex(String personId, Integer deskIndex);
 
-    /**
-     * Both bounds are bound by position, so the parameter names have no effect on the query.
-     */
-    public List<ACPersonIconItem> findByPersonIdAndTabIndexBetweenOrderByTabIndex(String personId, Integer tabIndex,
-            int tabIndex2);
+    public List<ACPersonIconItem> findByPersonIdAndTabIndexBetweenOrderByTabIndex(String personId,
+            Integer startTabIndex, int endTabIndex);
 
     /**
      * Returns the item with the highest tabIndex, or null when the person has no items.

@@ -44,8 +44,8 @@ public interface ACPersonIconRepository extends MongoRepository<ACPersonIcon, St
 
     public List<ACPersonIcon> findByPersonIdAndTypeOrderByTabIndex(String personId, String type);
 
-    public List<ACPersonIcon> findByPersonIdAndTabIndexBetweenOrderByTabIndex(String personId, Integer tabIndex,
-            int tabIndex2);
+    public List<ACPersonIcon> findByPersonIdAndTabIndexBetweenOrderByTabIndex(String personId,
+            Integer startTabIndex, int endTabIndex);
 
     public List<ACPersonIcon> findByPersonIdAndFolderIdOrderByTabIndex(String personId, String folderId);
 
