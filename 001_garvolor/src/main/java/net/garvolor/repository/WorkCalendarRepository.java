@@ -26,9 +26,9 @@ public interface WorkCalendarRepository extends MongoRepository<WorkCalendar, St
     /**
      * This is a substring match, so today must appear exactly as written inside startTime.
      */
-    List<WorkCalendar> getByOtherusernameAndStartTimeContaining(String userame, String today);
+    List<WorkCalendar> getByOtherusernameAndStartTimeContaining(String userName, String today);
 
-    List<WorkCalendar> getByOtheruserguidOrderByStartTime(String person);
+    List<WorkCalendar> getByOtheruserguidOrderByStartTime(String otherUserId);
 
     List<WorkCalendar> findByOtheruserguidAndStartTimeGreaterThanOrderByStartTime(String otherUserId,
             String startTime);

@@ -42,7 +42,7 @@ public interface ACPersonIconRepository extends JpaRepository<ACPersonIcon, Stri
     /**
      * Icon with the highest tabIndex for the person, or null if they have none.
      */
-    ACPersonIcon findTopByPersonIdOrderByTabIndexDesc(String userId);
+    ACPersonIcon findTopByPersonIdOrderByTabIndexDesc(String personId);
 
     /**
      * Every icon of the app, across all persons.

@@ -17,7 +17,7 @@ public interface WorkCalendarRepository extends JpaRepository<WorkCalendar, Stri
      */
     @Query("select t.startTime from WorkCalendar t where t.otherusername=?1 "
             + "and t.startTime<=?2 order by t.startTime asc")
-    List<String> getBeforByUserNameAndMaxDate(String creater,String maxDateStr);
+    List<String> getBeforByUserNameAndMaxDate(String userName,String maxDateStr);
     
     /**
      * startTime is a string, so >= compares text; results follow calendar order only while every
