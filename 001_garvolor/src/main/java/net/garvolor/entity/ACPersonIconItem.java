@@ -49,15 +49,15 @@ public class ACPersonIconItem implements Serializable {
      * among those icons is held in commIndex.
      */
     @FieldCommit("类别 1为普通的 2为常用图标")
-    private java.lang.Integer deskIndex = 1;
+    private Integer deskIndex = 1;
 
     @FieldCommit("排列序号")
-    private java.lang.Integer tabIndex = 0;
+    private Integer tabIndex = 0;
 
     @FieldCommit("常用图标排列序号")
-    private java.lang.Integer commIndex = 0;
+    private Integer commIndex = 0;
 
     @FieldCommit("是否显示，0代表不显示，1代表显示")
-    private java.lang.Integer showAble = 1;
+    private Integer showAble = 1;
 
 }
